@@ -1,0 +1,5 @@
+/**
+ * The whole package is deprecated.
+ */
+@Deprecated
+package ln.base_collection.impl;

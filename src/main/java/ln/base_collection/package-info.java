@@ -1,0 +1,5 @@
+/**
+ * Deprecates the whole package.
+ */
+@Deprecated
+package ln.base_collection;
