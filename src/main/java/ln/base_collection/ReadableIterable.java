@@ -18,16 +18,14 @@ import org.jetbrains.annotations.NotNull;
 
 public interface ReadableIterable<E> extends ObjectIterable<E>, RSet<E> {
 	/**
-	 * The source iterator is created once, so all iterators share it; the result can be walked
-	 * only once, and a second walk continues where the first stopped.
+	 * Each iterator walks values afresh, so the result can be walked any number of times.
 	 */
 	static <E> ReadableIterable<E> of(Iterable<E> values) {
 		return new AbstractReadableIterable<E>() {
-			final Iterator<E> source = values.iterator();
-
 			@Override
 			@NotNull
 			public ReadableIterator<E> iterator() {
+				final Iterator<E> source = values.iterator();
 				return new ReadableIterator<E>() {
 					@Override
 					public boolean hasNext() {

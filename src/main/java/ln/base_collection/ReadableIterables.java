@@ -1,12 +1,12 @@
 package ln.base_collection;
 
-import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
 import ln.base_collection.impl.AbstractReadableIterable;
 import ln.base_collection.impl.AbstractReadableIterator;
+import ln.base_collection.impl.DelegateReadableIterator;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -135,30 +135,7 @@ public class ReadableIterables {
 		@Override
 		@NotNull
 		public ReadableIterator<E> iterator() {
-			return new IteratorAdapter<>(iterable.iterator());
-		}
-	}
-
-	/**
-	 * Plain delegation; hasNext and next behave exactly as the wrapped java.util.Iterator.
-	 */
-	private static class IteratorAdapter<E> implements ReadableIterator<E> {
-
-		private final Iterator<E> iterator;
-
-
-		private IteratorAdapter(Iterator<E> iterator) {
-			this.iterator = iterator;
-		}
-
-		@Override
-		public boolean hasNext() {
-			return iterator.hasNext();
-		}
-
-		@Override
-		public E next() {
-			return iterator.next();
+			return new DelegateReadableIterator<>(iterable.iterator());
 		}
 	}
 
@@ -239,7 +216,7 @@ public class ReadableIterables {
 						// are still visited.
 						current = compose(children.next(), true, mapper).iterator();
 						if (filter != null) {
-							current = filter(current, filter);
+							current = ReadableIterators.filter(current, filter);
 						}
 					}
 				}

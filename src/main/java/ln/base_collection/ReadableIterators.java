@@ -30,9 +30,6 @@ public class ReadableIterators {
 		return new SingleElementIterator<>(e);
 	}
 
-	/**
-	 * next() does not check consumed, so calling it again returns the same element.
-	 */
 	private static class SingleElementIterator<E> extends AbstractReadableIterator<E> {
 
 		private final E element;
@@ -49,6 +46,8 @@ public class ReadableIterators {
 
 		@Override
 		public E next() {
+			if (consumed)
+				throw new NoSuchElementException();
 			consumed = true;
 			return element;
 		}
@@ -163,7 +162,8 @@ public class ReadableIterators {
 
 		@Override
 		public E next() {
-			// Past the end this throws ArrayIndexOutOfBoundsException, not NoSuchElementException.
+			if (!hasNext())
+				throw new NoSuchElementException();
 			return array[index++];
 		}
 	}

@@ -21,24 +21,23 @@ class SubList<E> implements ReadableList<E> {
 
 	@Override
 	public E get(int index) {
-		// No range check here; indexes outside the view reach source directly.
+		if (index < 0 || index >= size())
+			throw new IndexOutOfBoundsException("invalid index " + index + " for sublist of size " + size());
 		return source.get(index + offset);
 	}
 
 	@Override
 	public int indexOf(E e) {
-		int index = source.indexOf(e);
-		// Uses the first match in the whole source, so the result can lie outside 0..size()-1, for
-		// example -2 when the match is at source index 1 and offset is 3.
-		return index == -1 ? -1 : (index - offset);
+		// Searches the view's range only, so the result lies in 0..size()-1 or is -1.
+		for (int i = offset; i < end; i++)
+			if (source.get(i).equals(e))
+				return i - offset;
+		return -1;
 	}
 
 	@Override
 	public boolean contains(@NotNull E element) {
-		int index = source.indexOf(element);
-		// Checks only the first occurrence in source, so a later duplicate inside the range is not
-		// found.
-		return index != -1 && index >= offset && index < end;
+		return indexOf(element) != -1;
 	}
 
 	@Override

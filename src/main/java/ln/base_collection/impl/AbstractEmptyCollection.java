@@ -16,7 +16,7 @@ abstract class AbstractEmptyCollection<E> extends AbstractReadableCollection<E>
 	public ReadableIterator<E> iterator()
 	{
 		// Every empty collection returns the same shared iterator instance.
-		return AbstractReadableIterator.a;
+		return AbstractReadableIterator.EMPTY;
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import ln.base_collection.IMDBOption;
 import ln.base_collection.WritableList;
 
 @IMDBOption(createdManually = true)
-public abstract class AbstractWritableList<E> extends b<E> implements WritableList<E>
+public abstract class AbstractWritableList<E> extends AbstractReadableList<E> implements WritableList<E>
 {
 
     /**
@@ -76,7 +76,7 @@ public abstract class AbstractWritableList<E> extends b<E> implements WritableLi
     {
         if (size() < 2)
             return null;
-        E[] array = (E[]) toArray(Object[]::new);
+        E[] array = toArray(n -> (E[]) new Object[n]);
         ArrayService.get().sort(array, comparator);
         return array;
     }

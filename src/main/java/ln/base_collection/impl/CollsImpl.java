@@ -99,7 +99,7 @@ public abstract class CollsImpl
     public static <K, V> WritableKeyToListSetMap<K, V>
     newWritableKeyToListSetMap()
     {
-        return new c<>();
+        return new KeyToListSetMapImpl<>();
     }
 
     public static <K, V> WritableKeyToSetMap<K, V>

@@ -266,15 +266,15 @@ public final class JREArrayService extends AbstractArrayService
 	}
 
 	@Override
-	public <E> void move( E[] array, int from, int count, int to )
+	public <E> void move( E[] array, int from, int to, int count )
 	{
-		// Overlapping ranges are safe; for example, from 0, count 3, to 1 shifts three elements
+		// Overlapping ranges are safe; for example, from 0, to 1, count 3 shifts three elements
 		// right by one.
 		System.arraycopy( array, from, array, to, count );
 	}
 
 	@Override
-	public void move( char[] array, int from, int count, int to )
+	public void move( char[] array, int from, int to, int count )
 	{
 		System.arraycopy( array, from, array, to, count );
 	}

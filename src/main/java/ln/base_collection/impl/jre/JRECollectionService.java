@@ -23,53 +23,52 @@ public final class JRECollectionService extends AbstractCollectionService
 	@Override
 	public <E> WritableList<E> newArrayList()
 	{
-		// The backing classes are named by single letters; this service only selects which one to
-		// construct.
-		return new a<>();
+		// This service only selects which backing class to construct.
+		return new FastListBackedList<>();
 	}
 
 	@SafeVarargs
 	@Override
 	public final <E> WritableList<E> newArrayList( E... elements )
 	{
-		return new a<>( elements );
+		return new FastListBackedList<>( elements );
 	}
 
 	@Override
 	public <E> WritableListSet<E> newArrayListSet()
 	{
-		return new b<>();
+		return new UniqueFastList<>();
 	}
 
 	@SafeVarargs
 	@Override
 	public final <E> WritableListSet<E> newArrayListSet( E... elements )
 	{
-		return new b<>( elements );
+		return new UniqueFastList<>( elements );
 	}
 
 	@Override
 	public <E> WritableSet<E> newHashSet()
 	{
-		return new c<>();
+		return new UnifiedMapBackedSet<>();
 	}
 
 	@Override
 	public <K,V> WritableMap<K,V> newHashMap()
 	{
-		return new f<>();
+		return new UnifiedMapWrapper<>();
 	}
 
 	@Override
 	public <K,V> WritableMap<K,V> newLinkedHashMap()
 	{
-		return new e<>();
+		return new LinkedHashMapWrapper<>();
 	}
 
 	@Override
 	public <K,V> WritableMap<K,V> newTreeMap( @NotNull Comparator<K> comparator )
 	{
 		// The comparator is passed to the tree map and determines key ordering.
-		return new g<>( comparator );
+		return new TreeMapWrapper<>( comparator );
 	}
 }
