@@ -42,7 +42,7 @@ class SetsAndMapsTest {
 		assertEquals(10, map.get("a"));
 		assertEquals(5, map.computeIfAbsent("e", k -> 5));
 		assertEquals(5, map.computeIfAbsent("e", k -> 6));
-		assertEquals(List.of("a", "e"), List.of(map.keys().toArray(String[]::new)).stream().sorted().toList());
+		assertEquals(List.of("a", "e"), map.keys().stream().sorted().toList());
 		assertEquals(15, map.values().stream().mapToInt(Integer::intValue).sum());
 		assertEquals(2, map.entries().count());
 		map.remove(e -> e.getValue() == 5 ? ElementFilter.Result.MATCH_CONTINUE : ElementFilter.Result.NO_MATCH_CONTINUE);
