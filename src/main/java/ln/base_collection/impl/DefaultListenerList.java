@@ -55,8 +55,8 @@ public class DefaultListenerList<E> extends AbstractReadableIterable<E> implemen
     @Override
     public final void remove(E listener)
     {
-        // The weak count drops whenever the argument is a WeakListener, so removing one not in the
-        // list throws the count off.
+        // items.remove throws for a listener not in the list, so the weak count drops only for one
+        // that was removed.
         items.remove(listener);
         if (listener instanceof WeakListener) {
             weakListenerCount--;
