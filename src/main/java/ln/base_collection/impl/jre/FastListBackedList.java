@@ -32,25 +32,25 @@ class FastListBackedList<E> extends AbstractWritableList<E> {
   }
 
   @Override
-  public void add(int i, E o) {
+  public void add(int index, E element) {
     // Inserting and repositioning go through the shared delegate rather than the FastList
     // directly, so every list backed by this class follows the same index rules.
-    WritableListDelegate.add(list, i, o);
+    WritableListDelegate.add(list, index, element);
   }
 
   @Override
-  public void replace(int i, E o) {
-    WritableListDelegate.replace(list, i, o);
+  public void replace(int index, E element) {
+    WritableListDelegate.replace(list, index, element);
   }
 
   @Override
-  public E remove(int i) {
-    return list.remove(i);
+  public E remove(int index) {
+    return list.remove(index);
   }
 
   @Override
-  public void move(int i, int i1) {
-    WritableListDelegate.move(list, i, i1);
+  public void move(int from, int to) {
+    WritableListDelegate.move(list, from, to);
   }
 
   @Override
@@ -60,18 +60,18 @@ class FastListBackedList<E> extends AbstractWritableList<E> {
   }
 
   @Override
-  public E get(int i) {
-    return list.get(i);
+  public E get(int index) {
+    return list.get(index);
   }
 
   @Override
-  public int indexOf(E o) {
-    return list.indexOf(o);
+  public int indexOf(E element) {
+    return list.indexOf(element);
   }
 
   @Override
-  public void remove(E o) {
-    WritableListDelegate.remove(list, o);
+  public void remove(E element) {
+    WritableListDelegate.remove(list, element);
   }
 
   @Override
@@ -80,8 +80,8 @@ class FastListBackedList<E> extends AbstractWritableList<E> {
   }
 
   @Override
-  public boolean contains(@NotNull E o) {
-    return list.contains(o);
+  public boolean contains(@NotNull E element) {
+    return list.contains(element);
   }
 
   @Override

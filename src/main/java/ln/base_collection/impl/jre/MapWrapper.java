@@ -35,28 +35,28 @@ abstract class MapWrapper<K,V> extends AbstractWritableMap<K,V> {
   }
 
   @Override
-  public void add(K o, V o1) {
-    WritableMapDelegate.add(map, o, o1);
+  public void add(K key, V value) {
+    WritableMapDelegate.add(map, key, value);
   }
 
   @Override
-  public void put(K o, V o1) {
-    WritableMapDelegate.put(map, o,o1);
+  public void put(K key, V value) {
+    WritableMapDelegate.put(map, key,value);
   }
 
   @Override
-  public void replace(K o, V o1) {
-    WritableMapDelegate.replace(map, o, o1);
+  public void replace(K key, V value) {
+    WritableMapDelegate.replace(map, key, value);
   }
 
   @Override
-  public void remove(K o) {
-    WritableMapDelegate.remove(map, o);
+  public void remove(K key) {
+    WritableMapDelegate.remove(map, key);
   }
 
   @Override
-  public V removeIfPresent(K o) {
-    return WritableMapDelegate.removeIfPresent(map, o);
+  public V removeIfPresent(K key) {
+    return WritableMapDelegate.removeIfPresent(map, key);
   }
 
   @Override
@@ -70,18 +70,18 @@ abstract class MapWrapper<K,V> extends AbstractWritableMap<K,V> {
   }
 
   @Override
-  public boolean containsKey(K o) {
-    return WritableMapDelegate.containsKey(map, o);
+  public boolean containsKey(K key) {
+    return WritableMapDelegate.containsKey(map, key);
   }
 
   @Override
-  public V get(K o) {
-    return WritableMapDelegate.get(map, o);
+  public V get(K key) {
+    return WritableMapDelegate.get(map, key);
   }
 
   @Override
-  public V getIfPresent(K o) {
-    return WritableMapDelegate.getIfPresent(map, o);
+  public V getIfPresent(K key) {
+    return WritableMapDelegate.getIfPresent(map, key);
   }
 
   @Override
@@ -153,12 +153,12 @@ abstract class MapWrapper<K,V> extends AbstractWritableMap<K,V> {
           if (this == o) {
             return true;
           }
-          if (!(o instanceof ReadableMap.Entry<?, ?> entry)) {
+          if (!(o instanceof ReadableMap.Entry<?, ?> other)) {
             return false;
           }
           // Two entries are equal when their keys and values are equal, whatever the class of the
           // other entry.
-          return getKey().equals(entry.getKey()) && getValue().equals(entry.getValue());
+          return getKey().equals(other.getKey()) && getValue().equals(other.getValue());
         }
       };
     }

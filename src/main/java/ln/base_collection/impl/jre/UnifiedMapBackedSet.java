@@ -26,9 +26,9 @@ final class UnifiedMapBackedSet<E> extends AbstractWritableSet<E> {
   private final UnifiedMap<E,Object> map = new UnifiedMap<>();
 
   @Override
-  public void remove(E o) {
+  public void remove(E element) {
     // The marker is passed in so the delegate knows which value marks a key as a member.
-    WritableSetDelegate.remove(map, o, PRESENT_VALUE);
+    WritableSetDelegate.remove(map, element, PRESENT_VALUE);
   }
 
   @Override
@@ -42,8 +42,8 @@ final class UnifiedMapBackedSet<E> extends AbstractWritableSet<E> {
   }
 
   @Override
-  public boolean contains(@NotNull E o) {
-    return WritableSetDelegate.contains(map, o);
+  public boolean contains(@NotNull E element) {
+    return WritableSetDelegate.contains(map, element);
   }
 
   @Override
@@ -64,7 +64,7 @@ final class UnifiedMapBackedSet<E> extends AbstractWritableSet<E> {
   }
 
   @Override
-  protected void doAdd(E o) {
-    WritableSetDelegate.doAdd(map, o, PRESENT_VALUE);
+  protected void doAdd(E element) {
+    WritableSetDelegate.doAdd(map, element, PRESENT_VALUE);
   }
 }

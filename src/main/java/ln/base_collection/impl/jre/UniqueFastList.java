@@ -18,20 +18,20 @@ final class UniqueFastList<E> extends FastListBackedList<E> implements WritableL
   }
 
   @Override
-  public void add(int i, E o) {
+  public void add(int index, E element) {
     // Keeps every element unique: adding one that is already present is an error, not a silent
     // no-op.
-    if (contains(o)) {
-      throw new AssertionError("Element " + o + " is already contained in " + getClass().getSimpleName());
+    if (contains(element)) {
+      throw new AssertionError("Element " + element + " is already contained in " + getClass().getSimpleName());
     }
-    super.add(i, o);
+    super.add(index, element);
   }
 
   @Override
-  public void addIfNew(E o) {
+  public void addIfNew(E element) {
     // Duplicates are skipped silently here, unlike add(int, E), which throws.
-    if (! contains(o)) {
-      super.add(o);
+    if (! contains(element)) {
+      super.add(element);
     }
   }
 
@@ -50,10 +50,10 @@ final class UniqueFastList<E> extends FastListBackedList<E> implements WritableL
   }
 
   @Override
-  public void replace(int i, E o) {
-    // The replacement may be a new element or the one already at index i; any other position would
-    // create a duplicate. This is only checked when assertions are enabled.
-    assert (indexOf(o) == - 1 || indexOf(o) == i) : "Index of element '" + o + "': " + indexOf(o) + " for " + i ;
-    super.replace(i, o);
+  public void replace(int index, E element) {
+    // The replacement may be a new element or the one already at that index; any other position
+    // would create a duplicate. This is only checked when assertions are enabled.
+    assert (indexOf(element) == - 1 || indexOf(element) == index) : "Index of element '" + element + "': " + indexOf(element) + " for " + index ;
+    super.replace(index, element);
   }
 }
