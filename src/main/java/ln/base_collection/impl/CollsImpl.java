@@ -55,7 +55,7 @@ public abstract class CollsImpl
      */
     public static <E> ReadableIterable<E> emptyIterable()
     {
-        return (ReadableIterable<E>) EMPTY_LIST;
+        return EMPTY_LIST;
     }
 
     /**

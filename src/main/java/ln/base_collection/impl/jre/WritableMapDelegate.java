@@ -106,40 +106,38 @@ public class WritableMapDelegate
 	{
 		// The returned iterable is a live view, so count and iteration follow later changes to the
 		// map.
-		final Map<K, V> delegate2 = delegate;
 		return new AbstractReadableIterable<K>()
 		{
 			@Override
 			public long count()
 			{
-				return delegate2.size();
+				return delegate.size();
 			}
 
 			@NotNull
 			@Override
 			public ReadableIterator<K> iterator()
 			{
-				return new DelegateReadableIterator<>( delegate2.keySet().iterator() );
+				return new DelegateReadableIterator<>( delegate.keySet().iterator() );
 			}
 		};
 	}
 
 	public static <V, K> ReadableIterable<V> values( Map<K, V> delegate )
 	{
-		final Map<K, V> delegate2 = delegate;
 		return new AbstractReadableIterable<V>()
 		{
 			@Override
 			public long count()
 			{
-				return delegate2.size();
+				return delegate.size();
 			}
 
 			@NotNull
 			@Override
 			public ReadableIterator<V> iterator()
 			{
-				return new DelegateReadableIterator<>( delegate2.values().iterator() );
+				return new DelegateReadableIterator<>( delegate.values().iterator() );
 			}
 		};
 	}
