@@ -66,9 +66,9 @@ public final class Colls {
 		return service.newArrayListSet();
 	}
 
-	public static <E> WritableListSet<E> newArrayListSet(Iterable<E> arr) {
+	public static <E> WritableListSet<E> newArrayListSet(Iterable<E> start) {
 		WritableListSet<E> list = newArrayListSet();
-		list.addAll(arr);
+		list.addAll(start);
 		// The list-set is trimmed after loading, like newArrayList(Iterable).
 		list.trim();
 		return list;
@@ -90,15 +90,15 @@ public final class Colls {
 	 * Unlike the list factories, the hash-set factories do not trim after loading.
 	 */
 	public static <E> WritableSet<E> newHashSet(Iterable<E> start) {
-		WritableSet<E> list = newHashSet();
-		list.addAll(start);
-		return list;
+		WritableSet<E> set = newHashSet();
+		set.addAll(start);
+		return set;
 	}
 
 	public static <E> WritableSet<E> newHashSet(E... start) {
-		WritableSet<E> list = newHashSet();
-		list.addAll(start);
-		return list;
+		WritableSet<E> set = newHashSet();
+		set.addAll(start);
+		return set;
 	}
 
 	public static <E> ReadableSet<E> emptySet() {

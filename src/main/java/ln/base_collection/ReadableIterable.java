@@ -47,8 +47,8 @@ public interface ReadableIterable<E> extends ObjectIterable<E>, RSet<E> {
 	 * NullPointerException.
 	 */
 	default boolean contains(@NotNull E el) {
-		for (E ctx : this)
-			if (ctx.equals(el))
+		for (E element : this)
+			if (element.equals(el))
 				return true;
 		return false;
 	}
@@ -97,7 +97,7 @@ public interface ReadableIterable<E> extends ObjectIterable<E>, RSet<E> {
 	 */
 	default long count() {
 		long count = 0;
-		for (E ctx : this) {
+		for (E element : this) {
 			count++;
 		}
 		return count;

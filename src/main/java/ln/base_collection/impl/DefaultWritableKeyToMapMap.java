@@ -83,10 +83,10 @@ public final class DefaultWritableKeyToMapMap<W, T, F> extends AbstractReadableM
     @Override
     public ReadableMap<T, F> getIfPresent(W key)
     {
-        ReadableMap<T, F> list = maps.getIfPresent(key);
-        if (list == null)
-            list = Colls.emptyMap();
-        return list;
+        ReadableMap<T, F> map = maps.getIfPresent(key);
+        if (map == null)
+            map = Colls.emptyMap();
+        return map;
     }
 
     @Override
